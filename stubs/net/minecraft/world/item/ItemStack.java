@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(null);
+    private final Item item;
+
+    public ItemStack(Item item) {
+        this.item = item;
+    }
+
+    public Item getItem() {
+        return item;
+    }
+
+    public boolean is(Item item) {
+        return this.item == item;
+    }
+
+    public ItemStack copy() {
+        return new ItemStack(item);
+    }
+}

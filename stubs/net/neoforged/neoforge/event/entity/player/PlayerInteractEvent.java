@@ -1,0 +1,31 @@
+// Stand-in for NeoForge's PlayerInteractEvent.
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.Event;
+
+public class PlayerInteractEvent {
+    public static class RightClickBlock extends Event {
+        private final Player player;
+        private final BlockPos pos;
+
+        public RightClickBlock(Player player, BlockPos pos) {
+            this.player = player;
+            this.pos = pos;
+        }
+
+        public Player getEntity() {
+            return player;
+        }
+
+        public BlockPos getPos() {
+            return pos;
+        }
+
+        public Level getLevel() {
+            return player.level();
+        }
+    }
+}
