@@ -46,7 +46,6 @@ public class Verdant {
         NeoForge.EVENT_BUS.register(this);
     }
 
-    // 1. Custom Ore Drops
     @SubscribeEvent
     public void onBlockDrops(BlockDropsEvent event) {
         // Malachite ore and the malachite block drop nothing unless mined with a netherite
