@@ -92,9 +92,9 @@ public class Verdant {
             BlockState state = event.getState();
             if (state.is(net.minecraft.tags.BlockTags.LOGS)) {
                 BlockPos center = event.getPos();
-                // The cast through Object turns the event's level accessor into a Level so that
+                // The cast turns the event's level accessor into a Level so that
                 // destroyBlock can take the player.
-                Level level = (Level) (java.lang.Object) event.getLevel();
+                Level level = (Level) event.getLevel();
                 java.util.Set<BlockPos> logs = new java.util.HashSet<>();
                 java.util.Queue<BlockPos> queue = new java.util.LinkedList<>();
                 queue.add(center);
