@@ -180,12 +180,12 @@ public class Verdant {
             ServerLevel level = event.getLevel();
             // A 20% chance of beetroot seeds, then a separate 10% chance of a carrot.
             if (Math.random() < 0.20) {
-                event.getDrops().add(new net.minecraft.world.entity.item.ItemEntity(
+                event.getDrops().add(new ItemEntity(
                     level, pos.getX(), pos.getY(), pos.getZ(),
                     new ItemStack(Items.BEETROOT_SEEDS)));
             }
             if (Math.random() < 0.10) {
-                event.getDrops().add(new net.minecraft.world.entity.item.ItemEntity(
+                event.getDrops().add(new ItemEntity(
                     level, pos.getX(), pos.getY(), pos.getZ(),
                     new ItemStack(Items.CARROT)));
             }
@@ -211,7 +211,7 @@ public class Verdant {
             // share one ItemStack.
             if (Math.random() < 0.25 && !event.getDrops().isEmpty()) {
                 ItemEntity original = event.getDrops().get(0);
-                event.getDrops().add(new net.minecraft.world.entity.item.ItemEntity(
+                event.getDrops().add(new ItemEntity(
                     level, pos.getX(), pos.getY(), pos.getZ(),
                     original.getItem().copy()));
             }
