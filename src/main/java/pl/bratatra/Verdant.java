@@ -217,8 +217,7 @@ public class Verdant {
             }
             
             if (Math.random() < 0.10) {
-                net.minecraft.world.entity.Entity breaker = event.getBreaker();
-                if (breaker instanceof Player p) {
+                if (event.getBreaker() instanceof Player p) {
                     // 200 ticks is 10 seconds of Haste I.
                     p.addEffect(new MobEffectInstance(MobEffects.HASTE, 200, 0));
                 }
