@@ -10,7 +10,7 @@ public class VerdantArmorMaterial {
     public static final net.minecraft.resources.ResourceKey<net.minecraft.world.item.equipment.EquipmentAsset> MALACHITE_ASSET = 
             net.minecraft.resources.ResourceKey.create(
                     net.minecraft.world.item.equipment.EquipmentAssets.ROOT_ID, 
-                    net.minecraft.resources.Identifier.fromNamespaceAndPath("verdant", "malachite"));
+                    net.minecraft.resources.Identifier.fromNamespaceAndPath(Verdant.MODID, "malachite"));
 
     /**
      * Arguments in order: durability multiplier 20; defence per piece, 24 in total for the full

@@ -5,7 +5,7 @@ package pl.bratatra;
  */
 public class VerdantToolMaterial {
     public static final net.minecraft.tags.TagKey<net.minecraft.world.item.Item> REPAIRS_MALACHITE = 
-            net.minecraft.tags.ItemTags.create(net.minecraft.resources.Identifier.fromNamespaceAndPath("verdant", "repairs_malachite"));
+            net.minecraft.tags.ItemTags.create(net.minecraft.resources.Identifier.fromNamespaceAndPath(Verdant.MODID, "repairs_malachite"));
 
     /**
      * Netherite-level mining tier, 5000 durability, mining speed 13, attack bonus 6,
